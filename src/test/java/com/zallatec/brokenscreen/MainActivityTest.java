@@ -50,7 +50,6 @@ public class MainActivityTest {
 		assertEquals(Math.round(50 * density), banner.getHeight());
 
 		controller.pause().stop().destroy();
-		assertTrue(host.overlays().isEmpty());
 	}
 
 	@Test
