@@ -9,9 +9,6 @@ import android.location.Criteria;
 
 public final class FlurryAgent {
 
-	private FlurryAgent() {
-	}
-
 	public static void setLocationCriteria(Criteria criteria) {
 	}
 
