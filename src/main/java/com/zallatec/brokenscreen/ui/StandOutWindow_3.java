@@ -19,10 +19,10 @@ import wei.mark.standout.ui.Window;
  */
 public class StandOutWindow_3 extends StandOutWindow {
 	/**
-	 * Static, so it holds the container of the most recently created window of this class and
-	 * outlives that window.
+	 * The container of the window most recently created by this service; it goes with the
+	 * service.
 	 */
-	private static RelativeLayout container;
+	private RelativeLayout container;
 
 	/**
 	 * Inflate the glass layout into the window frame and show this window's
