@@ -73,7 +73,7 @@ public class StandOutWindow_1 extends StandOutWindow {
 	 * position of the Window.
 	 */
 	@Override
-	public wei.mark.standout.StandOutWindow.StandOutLayoutParams getParams(int id, Window window) {
+	public StandOutLayoutParams getParams(int id, Window window) {
 		// Fills the screen from position 0,0 so the glass image covers the whole display.
 		return new StandOutLayoutParams(id, StandOutLayoutParams.MATCH_PARENT, StandOutLayoutParams.MATCH_PARENT, 0, 0);
 	}
