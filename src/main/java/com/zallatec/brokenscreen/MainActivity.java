@@ -37,16 +37,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		glassContainer = (RelativeLayout) findViewById(R.id.view_container_glass);
+		glassContainer = findViewById(R.id.view_container_glass);
 
-		SimpleButton btn_glass_1 = (SimpleButton) findViewById(R.id.SimpleButton1);
-		SimpleButton btn_glass_2 = (SimpleButton) findViewById(R.id.SimpleButton2);
+		SimpleButton btn_glass_1 = findViewById(R.id.SimpleButton1);
+		SimpleButton btn_glass_2 = findViewById(R.id.SimpleButton2);
 
-		SimpleButton btn_glass_3 = (SimpleButton) findViewById(R.id.SimpleButton3);
-		SimpleButton btn_glass_4 = (SimpleButton) findViewById(R.id.SimpleButton4);
+		SimpleButton btn_glass_3 = findViewById(R.id.SimpleButton3);
+		SimpleButton btn_glass_4 = findViewById(R.id.SimpleButton4);
 
-		SimpleButton btn_glass_5 = (SimpleButton) findViewById(R.id.SimpleButton5);
-		SimpleButton btn_glass_6 = (SimpleButton) findViewById(R.id.SimpleButton6);
+		SimpleButton btn_glass_5 = findViewById(R.id.SimpleButton5);
+		SimpleButton btn_glass_6 = findViewById(R.id.SimpleButton6);
 
 		// Button ids are overwritten with 0 to 5 so onClick can switch on them directly; these
 		// small ids replace the layout ids, so findViewById with R.id.SimpleButton1 to 6 no longer
@@ -66,7 +66,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		btn_glass_6.setOnClickListener(this);
 
 		// CANCEL
-		Button btnCancel = (Button) findViewById(R.id.main_btn_cancel);
+		Button btnCancel = findViewById(R.id.main_btn_cancel);
 		// Cancel closes every overlay class; it shows nothing new.
 		btnCancel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -78,7 +78,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		adView = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
 		// The banner is added to the container before loadAd so the loaded ad has a parent to draw
 		// into.
-		LinearLayout adMobLayout = (LinearLayout) findViewById(R.id.adMobContainer);
+		LinearLayout adMobLayout = findViewById(R.id.adMobContainer);
 		adMobLayout.addView(adView);
 		adView.loadAd(new AdRequest());
 		/** END - setup AdMob view. */

@@ -40,11 +40,11 @@ public class MainActivityTest {
 		ActivityController<? extends Activity> controller = host.launch();
 		Activity activity = controller.get();
 		for (int k = 0; k < 6; k++) {
-			SimpleButton glass = (SimpleButton) activity.findViewById(k);
+			SimpleButton glass = activity.findViewById(k);
 			assertEquals("Glass " + (k + 1), glass.getText().toString());
 		}
 		assertEquals("Cancel", ((Button) activity.findViewById(R.id.main_btn_cancel)).getText().toString());
-		ViewGroup adMobContainer = (ViewGroup) activity.findViewById(R.id.adMobContainer);
+		ViewGroup adMobContainer = activity.findViewById(R.id.adMobContainer);
 		AdView banner = (AdView) adMobContainer.getChildAt(0);
 		float density = activity.getResources().getDisplayMetrics().density;
 		assertEquals(Math.round(50 * density), banner.getHeight());
@@ -61,7 +61,7 @@ public class MainActivityTest {
 			assertEquals(1, overlays.size());
 			Window overlay = overlays.get(0);
 			assertEquals(WINDOW_CLASSES[k], overlay.getContext().getClass());
-			ImageView glass = (ImageView) overlay.findViewById(R.id.glassImageview);
+			ImageView glass = overlay.findViewById(R.id.glassImageview);
 			assertEquals(R.drawable.img_glass_0 + k, shadowOf(glass.getDrawable()).getCreatedFromResId());
 		}
 	}

@@ -36,8 +36,8 @@ public class StandOutWindow_1 extends StandOutWindow {
 		// frame itself.
 		View view = inflater.inflate(R.layout.ui_standout_simplewindow, frame, true);
 
-		container = (RelativeLayout) view.findViewById(R.id.view_container_glass);
-		ImageView glassImage = (ImageView) view.findViewById(R.id.glassImageview);
+		container = view.findViewById(R.id.view_container_glass);
+		ImageView glassImage = view.findViewById(R.id.glassImageview);
 
 		glassImage.setImageResource(R.drawable.img_glass_1);
 
